@@ -16,7 +16,7 @@ public class core {
     static {
         // Loads the namespace when the class is first used, so the Vars above can be bound before
         // any method reads them.
-        Util.loadWithClass("/zenrotor/ghrelease/core", core.class);
+        try { Util.loadWithClass("/zenrotor/ghrelease/core", core.class); } catch (Exception e) { throw rethrow(e); }
     }
 
     // Object methods, delegated to the namespace's functions when they are defined

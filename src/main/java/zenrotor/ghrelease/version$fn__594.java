@@ -1,0 +1,23 @@
+package zenrotor.ghrelease;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** Run in load's transaction: adds zenrotor.ghrelease.version to *loaded-libs*, so require does not load it again. */
+public final class version$fn__594 extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "commute");
+    public static final Var const__1 = RT.var("clojure.core", "*loaded-libs*");
+    public static final Var const__2 = RT.var("clojure.core", "conj");
+    public static final Object const__3 = Symbol.intern(null, "zenrotor.ghrelease.version");
+
+    public static Object invokeStatic() {
+        return ((IFn) const__0.getRawRoot()).invoke(const__1.get(), const__2.getRawRoot(), const__3);
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}
