@@ -6,7 +6,10 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-/** Run in load's transaction: adds zenrotor.ghrelease.version to *loaded-libs*, so require does not load it again. */
+/**
+ * Run in load's transaction: adds zenrotor.ghrelease.version to *loaded-libs*, so a later require
+ * does not load it again.
+ */
 public final class version$fn__594 extends AFunction {
     public static final Var const__0 = RT.var("clojure.core", "commute");
     public static final Var const__1 = RT.var("clojure.core", "*loaded-libs*");
