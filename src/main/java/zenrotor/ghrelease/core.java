@@ -21,30 +21,26 @@ public class core {
 
     // Object methods, delegated to the namespace's functions when they are defined
     public boolean equals(Object other) {
-        Var v = equalsVar;
         // An unbound Var means the namespace defines no such function, so the Object default is
         // used instead.
-        IFn f = v.isBound() ? (IFn) v.get() : null;
+        IFn f = equalsVar.isBound() ? (IFn) equalsVar.get() : null;
         return f != null ? (Boolean) f.invoke(this, other) : super.equals(other);
     }
 
     public String toString() {
-        Var v = toStringVar;
-        IFn f = v.isBound() ? (IFn) v.get() : null;
+        IFn f = toStringVar.isBound() ? (IFn) toStringVar.get() : null;
         return f != null ? (String) f.invoke(this) : super.toString();
     }
 
     public int hashCode() {
-        Var v = hashCodeVar;
-        IFn f = v.isBound() ? (IFn) v.get() : null;
+        IFn f = hashCodeVar.isBound() ? (IFn) hashCodeVar.get() : null;
         // The namespace function may return any Number, so it is narrowed to int here.
         return f != null ? ((Number) f.invoke(this)).intValue() : super.hashCode();
     }
 
     public Object clone() {
         try {
-            Var v = cloneVar;
-            IFn f = v.isBound() ? (IFn) v.get() : null;
+            IFn f = cloneVar.isBound() ? (IFn) cloneVar.get() : null;
             return f != null ? f.invoke(this) : super.clone();
         } catch (Throwable t) {
             throw rethrow(t);
@@ -53,8 +49,7 @@ public class core {
 
     // exposed -main function
     public static void main(String[] args) {
-        Var v = mainVar;
-        IFn f = v.isBound() ? (IFn) v.get() : null;
+        IFn f = mainVar.isBound() ? (IFn) mainVar.get() : null;
         if (f != null) {
             // The command-line args become a seq spread as separate arguments; an empty array
             // gives a null seq, so -main gets no arguments.
