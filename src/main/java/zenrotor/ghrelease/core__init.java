@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class core__init {
 
@@ -26,7 +25,7 @@ new core$loading__5569__auto____36().invoke();
 
 // This transaction runs only when the namespace being loaded is not clojure.core.
 if(!((const__1).equals(const__2)))
- try{LockingTransaction.runInTransaction((Callable)(new core$fn__596()));}catch(Exception e){throw Util.sneakyThrow(e);}
+ try{LockingTransaction.runInTransaction(new core$fn__596());}catch(Exception e){throw Util.sneakyThrow(e);}
 
 {
  // Each var gets its metadata before its root is bound, so the private flag and arglists are
@@ -53,18 +52,18 @@ if(!((const__1).equals(const__2)))
 /**
  * This must run before load, which reads these fields; the static initializer keeps that order.
  */
-public static void __init0(){{const__0 = ((Var)(RT.var("clojure.core","in-ns")));
-const__1 = ((AFn)(Object)(Symbol.intern(null,"zenrotor.ghrelease.core")));
-const__2 = ((AFn)(Object)(Symbol.intern(null,"clojure.core")));
-const__3 = ((Var)(RT.var("zenrotor.ghrelease.core","version-info")));
+public static void __init0(){{const__0 = RT.var("clojure.core","in-ns");
+const__1 = Symbol.intern(null,"zenrotor.ghrelease.core");
+const__2 = Symbol.intern(null,"clojure.core");
+const__3 = RT.var("zenrotor.ghrelease.core","version-info");
 // The metadata marks version-info as private with a single empty argument list and records its
 // source position as line 7, column 1.
 const__12 = ((AFn)(RT.map(RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})))
 , RT.keyword(null, "line"), 7, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zenrotor/ghrelease/core.clj")));
-const__13 = ((Var)(RT.var("zenrotor.ghrelease.core","create-action-context")));
+const__13 = RT.var("zenrotor.ghrelease.core","create-action-context");
 const__16 = ((AFn)(RT.map(RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})))
 , RT.keyword(null, "line"), 10, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zenrotor/ghrelease/core.clj")));
-const__17 = ((Var)(RT.var("zenrotor.ghrelease.core","-main")));
+const__17 = RT.var("zenrotor.ghrelease.core","-main");
 // Unlike the two vars above, -main is public and takes a variadic argument list.
 const__20 = ((AFn)(RT.map(RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"&"), Symbol.intern(null,"args"))})))
 , RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zenrotor/ghrelease/core.clj")));

@@ -9,8 +9,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 public class version__init {
 
    /**
@@ -22,7 +20,7 @@ public class version__init {
 new version$loading__5569__auto____592().invoke();
 
 if(!((const__1).equals(const__2)))
- try{LockingTransaction.runInTransaction((Callable)(new version$fn__594()));}catch(Exception e){throw Util.sneakyThrow(e);}
+ try{LockingTransaction.runInTransaction(new version$fn__594());}catch(Exception e){throw Util.sneakyThrow(e);}
 
 {
  Var v = const__3;
@@ -58,19 +56,19 @@ if(!((const__1).equals(const__2)))
  * Must run before load, because load dereferences these fields; the static initializer calls it
  * first.
  */
-public static void __init0(){{const__0 = ((Var)(RT.var("clojure.core","in-ns")));
-const__1 = ((AFn)(Object)(Symbol.intern(null,"zenrotor.ghrelease.version")));
-const__2 = ((AFn)(Object)(Symbol.intern(null,"clojure.core")));
-const__3 = ((Var)(RT.var("zenrotor.ghrelease.version","timestamp")));
+public static void __init0(){{const__0 = RT.var("clojure.core","in-ns");
+const__1 = Symbol.intern(null,"zenrotor.ghrelease.version");
+const__2 = Symbol.intern(null,"clojure.core");
+const__3 = RT.var("zenrotor.ghrelease.version","timestamp");
 const__9 = ((AFn)(RT.map(RT.keyword(null, "line"), 3, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zenrotor/ghrelease/version.clj")));
 // Kept as an Object so the boxed Long reaches bindRoot unchanged; readers of timestamp get a Long,
 // not an int.
 const__10 = 1486095114L;
-const__11 = ((Var)(RT.var("zenrotor.ghrelease.version","version")));
+const__11 = RT.var("zenrotor.ghrelease.version","version");
 const__13 = ((AFn)(RT.map(RT.keyword(null, "line"), 4, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zenrotor/ghrelease/version.clj")));
-const__14 = ((Var)(RT.var("zenrotor.ghrelease.version","gitref")));
+const__14 = RT.var("zenrotor.ghrelease.version","gitref");
 const__16 = ((AFn)(RT.map(RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zenrotor/ghrelease/version.clj")));
-const__17 = ((Var)(RT.var("zenrotor.ghrelease.version","gitmsg")));
+const__17 = RT.var("zenrotor.ghrelease.version","gitmsg");
 const__19 = ((AFn)(RT.map(RT.keyword(null, "line"), 6, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zenrotor/ghrelease/version.clj")));
 }}
 
