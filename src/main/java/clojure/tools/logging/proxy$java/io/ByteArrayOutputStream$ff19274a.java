@@ -1,7 +1,6 @@
 package clojure.tools.logging.proxy$java.io;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -34,7 +33,7 @@ public class ByteArrayOutputStream$ff19274a extends ByteArrayOutputStream implem
    public void __updateClojureFnMappings(IPersistentMap map) {
       // cons merges the given entries into the current map. A key in the argument replaces the
       // function of the same name, and keys absent from the argument keep their old functions.
-      this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+      this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
    }
 
    public IPersistentMap __getClojureFnMappings() {
